@@ -14,13 +14,13 @@ import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
 public class GameMainActivity extends UnityPlayerActivity {
-    private Context mContent = null;
+    private Context mContext = null;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mContent = this;
+        mContext = this;
         CrashReport.initCrashReport(getApplicationContext());
         GCloudVoiceEngine.getInstance().init(getApplicationContext(), this);
     }
