@@ -51,8 +51,6 @@ public class GameMainActivity extends UnityPlayerActivity {
                 builder.show();
             }
         });
-        
-        return;
     }
     
     public void SetBuglyAppInfo(String channelName, String apkVersion)
